@@ -387,8 +387,9 @@ public class FANHelper {
      * Returns true only when the video has been created and has finished loading.
      */
     public static boolean isFBAdLoaded() {
-        LogWawa.i("isAdReadyToShow--------->>" + rewardedVideoAd.isAdLoaded());
-        return (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) ? true : false;
+        boolean loaded = (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) ? true : false;
+        LogWawa.i("isAdReadyToShow--------->>" + loaded);
+        return loaded;
 
     }
     /**

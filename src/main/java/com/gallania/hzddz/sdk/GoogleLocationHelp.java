@@ -1,5 +1,7 @@
 package com.gallania.hzddz.sdk;
 
+import com.gallania.hzddz.utils.LogWawa;
+
 /**
  * Both entry points just rebuild and connect the shared GoogleApiClient. The result arrives
  * asynchronously.
@@ -15,6 +17,10 @@ public class GoogleLocationHelp implements GoogleLocationInterface {
   }
 
   public static void stopLocation() {
+    if (GoogleLocationManger.mGoogleApiClient != null) {
+      GoogleLocationManger.mGoogleApiClient.disconnect();
+      LogWawa.i("chen =========================stopLocation");
+    }
 
   }
 }

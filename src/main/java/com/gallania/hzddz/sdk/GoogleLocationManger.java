@@ -1,5 +1,6 @@
 package com.gallania.hzddz.sdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
@@ -48,10 +49,11 @@ public class GoogleLocationManger
 
   private static final int PLAY_SERVICES_REQUEST = 1000;
   private static final int REQUEST_CHECK_SETTINGS = 2000;
+  private static final int LOCATION_PERMISSION_REQUEST = 3000;
   ArrayList<String> permissions = new ArrayList<>();
   static PermissionUtils permissionUtils;
   static boolean isPermissionGranted;
-  private static GoogleApiClient mGoogleApiClient;
+  static GoogleApiClient mGoogleApiClient;
   private static Location mLastLocation;
   private static final String STR_COUNTRY = "中国";
   private static final String STR_PROVINCE = "省";
@@ -60,6 +62,16 @@ public class GoogleLocationManger
 
   static double latitude;
   static double longitude;
+
+  /**
+   * Made by the activity: asks Android for the location permissions not granted yet.
+   */
+  public GoogleLocationManger(Activity activity) {
+    permissionUtils = new PermissionUtils(activity, this);
+    permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+    permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+    permissionUtils.check_permission(permissions, LOCATION_PERMISSION_REQUEST);
+  }
 
   @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
       @NonNull int[] grantResults) {
@@ -324,6 +336,10 @@ public class GoogleLocationManger
           // A SecurityException leaves mLastLocation at the value from an earlier connection, so a
           // stale location can still be geocoded.
           mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+          if (mLastLocation != null) {
+            latitude = mLastLocation.getLatitude();
+            longitude = mLastLocation.getLongitude();
+          }
         } catch (SecurityException e) {
           e.printStackTrace();
         }

@@ -164,6 +164,46 @@ public class PayManager {
 		JSONObject jsonResult = new JSONObject();
 		
 		JSONArray jsonArray = new JSONArray();
+		try {
+			jsonResult.put("m_menuID", menuData.getMenuID());
+			jsonResult.put("m_itemID", menuData.getMenuItemID());
+			jsonResult.put("m_menuName", menuData.getMenuName());
+			jsonResult.put("m_menuHot", menuData.getMenuHot());
+			jsonResult.put("m_menuCashType", menuData.getMenuCashType());
+			jsonResult.put("m_menuChargeType", menuData.getMenuChargeType());
+			jsonResult.put("m_menuToUser", menuData.getMenuToUser());
+			jsonResult.put("m_menuSendTo", menuData.getMenuSendTo());
+			jsonResult.put("m_menuData", menuData.getMenuData());
+			jsonResult.put("m_menuCommond", menuData.getMenuCommond());
+			jsonResult.put("m_menuMoney", menuData.getMenuMoney());
+			jsonResult.put("m_menuSp", menuData.getMenuSp());
+			jsonResult.put("m_menuSpServiceID", menuData.getMenuSpServiceID());
+			jsonResult.put("m_menuCash", menuData.getMenuCash());
+			jsonResult.put("m_menuDonateCash", menuData.getMenuDonateCash());
+			jsonResult.put("m_menuKey", menuData.getMenuKey());
+			jsonResult.put("m_menuDescription1", menuData.getMenuDescription1());
+			jsonResult.put("m_menuDescription2", menuData.getMenuDescription2());
+			jsonResult.put("m_menuDescription3", menuData.getMenuDescription3());
+			jsonResult.put("m_menuConfirm", menuData.getMenuConfirm());
+			jsonResult.put("m_menuSmsType", menuData.getMenuSmsType());
+			jsonResult.put("m_menuSmsOrder", menuData.getMenuSmsOrder());
+			jsonResult.put("m_menuType", menuData.getMenuType());
+			jsonResult.put("m_menuTMagicID", menuData.getMenuTMagicID());
+			jsonResult.put("m_menuMagicNum", menuData.getMenuMagicNum());
+			jsonResult.put("m_menuUserId", menuData.getUserId());
+			// m_menuMagicNum entries from the four parallel lists, as parseJsonForMenuData reads them.
+			for (int i = 0; i < menuData.getMenuMagicNum(); i++) {
+				JSONObject jsonMenuMagic = new JSONObject();
+				jsonMenuMagic.put("m_menuMagicID", menuData.getMenuMagicID().get(i));
+				jsonMenuMagic.put("m_menuMagicName", menuData.getMenuMagicName().get(i));
+				jsonMenuMagic.put("m_menuMagicCount", menuData.getMenuMagicCount().get(i));
+				jsonMenuMagic.put("m_menuMagicFID", menuData.getMenuMagicFID().get(i));
+				jsonArray.put(jsonMenuMagic);
+			}
+			jsonResult.put("m_menuMagics", jsonArray);
+		} catch (JSONException ex) {
+			LogWawa.e( "parseMenuDataForJson: JSONException ex  ---->>" + ex.getMessage());
+		}
 		
 		jsonString = jsonResult.toString();
 		
@@ -172,7 +212,38 @@ public class PayManager {
 	
 	public static ChargeMenuData getOneMenuData(ChargeMenuData oldMenu, int payType)
 	{
+		// A copy of oldMenu paid with payType; like the getters, it shares the magic lists.
 		ChargeMenuData menuData = new ChargeMenuData();
+		menuData.setUserId( oldMenu.getUserId() );
+		menuData.setMenuID( oldMenu.getMenuID() );
+		menuData.setMenuItemID( oldMenu.getMenuItemID() );
+		menuData.setMenuName( oldMenu.getMenuName() );
+		menuData.setMenuHot( oldMenu.getMenuHot() );
+		menuData.setMenuChargeType( oldMenu.getMenuChargeType() );
+		menuData.setMenuToUser( oldMenu.getMenuToUser() );
+		menuData.setMenuSendTo( oldMenu.getMenuSendTo() );
+		menuData.setMenuData( oldMenu.getMenuData() );
+		menuData.setMenuCommond( oldMenu.getMenuCommond() );
+		menuData.setMenuMoney( oldMenu.getMenuMoney() );
+		menuData.setMenuSp( oldMenu.getMenuSp() );
+		menuData.setMenuSpServiceID( oldMenu.getMenuSpServiceID() );
+		menuData.setMenuCash( oldMenu.getMenuCash() );
+		menuData.setMenuDonateCash( oldMenu.getMenuDonateCash() );
+		menuData.setMenuKey( oldMenu.getMenuKey() );
+		menuData.setMenuDescription1( oldMenu.getMenuDescription1() );
+		menuData.setMenuDescription2( oldMenu.getMenuDescription2() );
+		menuData.setMenuDescription3( oldMenu.getMenuDescription3() );
+		menuData.setMenuConfirm( oldMenu.getMenuConfirm() );
+		menuData.setMenuSmsType( oldMenu.getMenuSmsType() );
+		menuData.setMenuSmsOrder( oldMenu.getMenuSmsOrder() );
+		menuData.setMenuType( oldMenu.getMenuType() );
+		menuData.setMenuTMagicID( oldMenu.getMenuTMagicID() );
+		menuData.setMenuMagicNum( oldMenu.getMenuMagicNum() );
+		menuData.setMenuCashType( payType );
+		menuData.setMenuMagicID( oldMenu.getMenuMagicID() );
+		menuData.setMenuMagicName( oldMenu.getMenuMagicName() );
+		menuData.setMenuMagicCount( oldMenu.getMenuMagicCount() );
+		menuData.setMenuMagicFID( oldMenu.getMenuMagicFID() );
 		
 		return menuData;
 	}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AppLovin SDK, which needs its network service: no network, a preload succeeds
+ * at once with a blank video, and no reward-validation server answers.
+ */
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+	void videoPlaybackBegan(AppLovinAd ad);
+
+	void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Audience Network, which needs its network service: no network, a load
+ * succeeds at once with a blank ad.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+	void onError(Ad ad, AdError adError);
+
+	void onAdLoaded(Ad ad);
+
+	void onAdClicked(Ad ad);
+
+	void onLoggingImpression(Ad ad);
+}

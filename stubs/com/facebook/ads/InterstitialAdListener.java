@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Facebook Audience Network, which needs its network service: no network, a load
+ * succeeds at once with a blank ad.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+	void onInterstitialDisplayed(Ad ad);
+
+	void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Facebook Audience Network, which needs its network service: no network, a load
+ * succeeds at once with a blank ad.
+ */
+package com.facebook.ads;
+
+public class RewardData {
+	public RewardData(String userID, String currency) {
+	}
+}

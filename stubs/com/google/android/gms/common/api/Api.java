@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services, an app on the device that the client library binds to and
+ * that can't be had here: it hands on to Android's own LocationManager.
+ */
+package com.google.android.gms.common.api;
+
+public final class Api {
+}
