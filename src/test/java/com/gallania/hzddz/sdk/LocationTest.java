@@ -15,6 +15,7 @@ import com.gallania.hzddz.AppActivity;
 import com.gallania.hzddz.CppSide;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +52,8 @@ public class LocationTest {
 
 		GoogleLocationManger.getAddress();
 		assertArrayEquals(new double[] { 22.54, 113.95 }, CppSide.geocoded, 0);
-		assertEquals("currentLocation------------>>科技园南区\n深圳市\n广东省\n中国",
-				ShadowLog.getLogsForTag("LogWawa").get(ShadowLog.getLogsForTag("LogWawa").size() - 1).msg);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LogWawa");
+		assertEquals("currentLocation------------>>科技园南区\n深圳市\n广东省\n中国", logs.get(logs.size() - 1).msg);
 	}
 
 	@Test
