@@ -57,9 +57,10 @@ public class AdmobHelper {
 				// This Handler is created inside the UI-thread runnable, so the hide runs on the
 				// main thread 1000 * 15 = 15000 ms after creation. It runs whether or not the ad
 				// loaded.
+				final AdView banner = adView;
 				new Handler().postDelayed(new Runnable() {
 					public void run() {
-						adView.setVisibility(View.GONE);
+						banner.setVisibility(View.GONE);
 					}
 				}, 1000 * 15);// 15 seconds
 

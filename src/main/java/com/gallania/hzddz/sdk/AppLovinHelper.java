@@ -29,6 +29,8 @@ public class AppLovinHelper {
 
 	static String str_tip = "";
 
+	static boolean videoFullyWatched;
+
 	public static void initAppLovinSDK() {
 
 		// 初始化 SDK
@@ -103,6 +105,7 @@ public class AppLovinHelper {
 		LogWawa.i("isAdReadyToDisplay--------->>" + myIncent.isAdReadyToDisplay());
 
 		if (myIncent.isAdReadyToDisplay()) {
+			videoFullyWatched = false;
 			// 定义事件监听获取在视频播放时产生的中间过程事件。
 			final AppLovinAdRewardListener adRewardListener = new AppLovinAdRewardListener() {
 
@@ -139,11 +142,12 @@ public class AppLovinHelper {
 				public void videoPlaybackBegan(AppLovinAd ad) {
 					LogWawa.i("--------->>Video Started");
 
-					Toast.makeText(Cocos2dxActivity.getContext(), "观赏完视频 可获得奖励", 4).show();
+					Toast.makeText(Cocos2dxActivity.getContext(), "观赏完视频 可获得奖励", Toast.LENGTH_LONG).show();
 				}
 
 				public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
 					LogWawa.i("--------->>Video Ended");
+					videoFullyWatched = fullyWatched;
 				}
 			};
 
@@ -158,11 +162,12 @@ public class AppLovinHelper {
 				public void adHidden(AppLovinAd ad) {
 					LogWawa.i("--------->>Ad Dismissed");
 
-					Toast.makeText(Cocos2dxActivity.getContext(), str_tip, 3).show();
+					Toast.makeText(Cocos2dxActivity.getContext(), str_tip, Toast.LENGTH_LONG).show();
 
-					// This fires on every dismissal, whatever fullyWatched or the reward
-					// verification reported.
-					sendNoticeInfo();
+					// The reward notice goes to the game only when the video was watched to the end.
+					if (videoFullyWatched) {
+						sendNoticeInfo();
+					}
 
 					// 广告关闭后重新预加载下一个视频
 					myIncent.preload(null);
@@ -199,7 +204,8 @@ public class AppLovinHelper {
 	}
 
 	/**
-	 * Implemented on the native side; it is called from the display listener callback.
+	 * Implemented on the native side; it is called from the display listener callback once the
+	 * video was fully watched.
 	 */
 	public static native void sendNoticeInfo();
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -43,12 +44,14 @@ public class FANHelper {
 	
 	private static RewardedVideoAd rewardedVideoAd;
 
+	private static boolean rewardedVideoCompleted;
+
 	public static AdView adView;
 
 	
 	/**
-	 * Implemented on the native side. In this class it is called from onRewardedVideoClosed, which
-	 * is where the game learns that a reward is due.
+	 * Implemented on the native side. In this class it is called from onRewardedVideoClosed after the
+	 * video completed, which is where the game learns that a reward is due.
 	 */
 	public static native void sendFANNoticeInfo() ;
 
@@ -63,7 +66,8 @@ public class FANHelper {
     }
     /**
      * Must run on the UI thread. Each call adds another AdView to the content view and overwrites
-     * adView, so only the newest banner stays reachable through the field.
+     * adView, so only the newest banner stays reachable through the field; each banner leaves the
+     * content view 5 seconds after it loads.
      */
     public static void createHengFuAD() {
 
@@ -84,11 +88,13 @@ public class FANHelper {
             @Override
             public void onAdLoaded(Ad ad) {
                 LogWawa.i("----ad=>onAdLoaded");
-                // hide and release the banner 5 seconds after it loads
+                // hide, remove and release this banner 5 seconds after it loads
+                final AdView banner = (AdView) ad;
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        adView.setVisibility(View.GONE);
-                        adView.destroy();
+                        banner.setVisibility(View.GONE);
+                        ((ViewGroup) banner.getParent()).removeView(banner);
+                        banner.destroy();
                     }
                 }, 5000);
             }
@@ -356,13 +362,16 @@ public class FANHelper {
 
             @Override
             public void onRewardedVideoCompleted() {
-
+                rewardedVideoCompleted = true;
             }
 
             @Override
             public void onRewardedVideoClosed() {
-                //这里回调颁发奖励: onRewardedVideoClosed
-                sendFANNoticeInfo();
+                //这里回调颁发奖励: onRewardedVideoClosed, 仅当视频已播完
+                if (rewardedVideoCompleted) {
+                    sendFANNoticeInfo();
+                }
+                rewardedVideoCompleted = false;
                 LogWawa.i("-----video >>onRewardedVideoClosed");
 
                 //记得再次 加载广告

@@ -120,7 +120,9 @@ public class GoogleLocationManger
       addresses = geocoder.getFromLocation(latitude, longitude, 1); // Here 1 represent max
       // location result to be returned
 
-      address = addresses.get(0);
+      if (addresses != null && addresses.size() > 0) {
+        address = addresses.get(0);
+      }
     } catch (IOException e) {
       if (mGoogleApiClient != null) {
         mGoogleApiClient.disconnect();
@@ -249,7 +251,7 @@ public class GoogleLocationManger
         LogWawa.i("tempAddress------->>" + tempAddress);
 
         // Hong Kong, Macau and Taiwan are reported as provinces of China
-        if (country.equals("香港") || country.equals("澳门") || country.equals("台湾")) {
+        if ("香港".equals(country) || "澳门".equals(country) || "台湾".equals(country)) {
           // The region name moves into state, city becomes "" and the code becomes "CN", so all
           // three report China as the country.
           state = country;
@@ -324,6 +326,9 @@ public class GoogleLocationManger
    * Creating google api client object
    */
   public synchronized static void buildGoogleApiClient() {
+    if (mGoogleApiClient != null) {
+      mGoogleApiClient.disconnect();
+    }
     mGoogleApiClient =
         new GoogleApiClient.Builder(Cocos2dxActivity.getContext()).addApi(LocationServices.API)
             .build();
@@ -333,14 +338,15 @@ public class GoogleLocationManger
 
         // try fused way
         try {
-          // A SecurityException leaves mLastLocation at the value from an earlier connection, so a
-          // stale location can still be geocoded.
+          // A SecurityException clears mLastLocation, so no location from an earlier connection
+          // is geocoded.
           mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
           if (mLastLocation != null) {
             latitude = mLastLocation.getLatitude();
             longitude = mLastLocation.getLongitude();
           }
         } catch (SecurityException e) {
+          mLastLocation = null;
           e.printStackTrace();
         }
 

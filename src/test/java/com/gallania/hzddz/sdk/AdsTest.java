@@ -7,8 +7,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.facebook.ads.RewardedVideoAdListener;
 import com.gallania.hzddz.AppActivity;
 import com.gallania.hzddz.CppSide;
 import com.google.android.gms.ads.InterstitialAd;
@@ -57,12 +64,15 @@ public class AdsTest {
 	@Test
 	public void admobBannerAndInterstitial() {
 		AdmobHelper.createAdmob();
+		View first = AdmobHelper.adView;
+		AdmobHelper.createAdmob();
 		assertEquals(activity.findViewById(android.R.id.content), AdmobHelper.adView.getParent());
 		assertEquals(View.VISIBLE, AdmobHelper.adView.getVisibility());
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(14));
 		assertEquals(View.VISIBLE, AdmobHelper.adView.getVisibility());
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.GONE, AdmobHelper.adView.getVisibility());
+		assertEquals("each banner hides", View.GONE, first.getVisibility());
 
 		AdmobHelper.createAdmob();
 		AdmobHelper.hideAdmob();
@@ -93,13 +103,16 @@ public class AdsTest {
 	@Test
 	public void facebookBannerInterstitialsAndRewardedVideo() {
 		FANHelper.showHengFuAD();
+		View first = FANHelper.adView;
+		FANHelper.showHengFuAD();
 		assertNotNull(FANHelper.adView.getParent());
 		idle();
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4999));
 		assertEquals(View.VISIBLE, FANHelper.adView.getVisibility());
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertEquals(View.GONE, FANHelper.adView.getVisibility());
-		assertEquals(Collections.singletonList("banner destroyed"), logs("FAN"));
+		assertEquals("each banner hides", View.GONE, first.getVisibility());
+		assertEquals(Arrays.asList("banner destroyed", "banner destroyed"), logs("FAN"));
 
 		List<Runnable> creates = Arrays.asList(FANHelper::creteaFANInterstitialAd,
 				FANHelper::creteaFANInterstitialAd2, FANHelper::creteaFANInterstitialAd3);
@@ -126,6 +139,11 @@ public class AdsTest {
 		assertEquals(Collections.singletonList("sendFANNoticeInfo()"), CppSide.calls);
 		idle();
 		assertTrue("closing the video loads the next", FANHelper.isFBAdLoaded());
+
+		RewardedVideoAdListener video = ReflectionHelpers.getField(
+				ReflectionHelpers.getStaticField(FANHelper.class, "rewardedVideoAd"), "listener");
+		video.onRewardedVideoClosed();
+		assertEquals("closed before the end: no reward", 1, CppSide.calls.size());
 	}
 
 	@Test
@@ -145,5 +163,23 @@ public class AdsTest {
 		assertEquals(4, ShadowToast.shownToastCount());
 		assertEquals("领取奖励成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, CppSide.calls.size());
+
+		AppLovinHelper.myIncent = new AppLovinIncentivizedInterstitial() {
+			@Override
+			public boolean isAdReadyToDisplay() {
+				return true;
+			}
+
+			@Override
+			public void show(Activity activity, AppLovinAdRewardListener reward, AppLovinAdVideoPlaybackListener playback,
+					AppLovinAdDisplayListener display, AppLovinAdClickListener click) {
+				display.adDisplayed(null);
+				playback.videoPlaybackBegan(null);
+				playback.videoPlaybackEnded(null, 0, false);
+				display.adHidden(null);
+			}
+		};
+		AppLovinHelper.showVideoAd();
+		assertEquals("closed at once: no reward", 2, CppSide.calls.size());
 	}
 }

@@ -64,9 +64,15 @@ public class LocationTest {
 	}
 
 	@Test
-	public void noAddressSendsNothing() {
+	public void noAddressOrCountrySendsNothing() {
 		CppSide.fixAt("中国", "广东省", "深圳市");
 		CppSide.addresses = Collections.emptyList();
+		locate();
+		GoogleLocationManger.getAddress();
+		assertEquals(Collections.emptyList(), CppSide.calls);
+		assertFalse(GoogleLocationManger.mGoogleApiClient.isConnected());
+
+		CppSide.fixAt(null, null, null);
 		locate();
 		assertEquals(Collections.emptyList(), CppSide.calls);
 		assertFalse(GoogleLocationManger.mGoogleApiClient.isConnected());
