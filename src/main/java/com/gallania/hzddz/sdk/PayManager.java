@@ -32,7 +32,7 @@ public class PayManager {
 		Log.i(TAG, "payTag:" + payTag);
 		switch(payTag)
 		{
-		case 11:
+		case ChargeMenuData.FLAG_SMS:
 			try {
 				payClass = (Class.forName("com.gallania.hzddz.sdk.impl.SendMessageHelp")).newInstance();
 			}catch(Exception ex){
@@ -42,7 +42,7 @@ public class PayManager {
 				Log.i(TAG, "payClass:" + payClass);
 			}	
 			break;
-		case 13://支付宝渠道
+		case ChargeMenuData.FLAG_ALIPAY://支付宝渠道
 			try{
 				payClass = (Class.forName("com.gallania.hzddz.sdk.impl.AliPayHelp")).newInstance();
 			} catch (Exception ex){
@@ -52,7 +52,7 @@ public class PayManager {
 				Log.i(TAG, "payClass:" + payClass);
 			}
 			break;
-		case 35: /*微信支付*/
+		case ChargeMenuData.FLAG_WEIXIN: /*微信支付*/
 			try{
 				payClass = (Class.forName("com.gallania.hzddz.sdk.impl.WXHelp")).newInstance();
 			} catch (Exception ex){
