@@ -20,7 +20,7 @@ public class NotchUtils {
 		boolean ret = false;
 		LogWawa.i("Build.VERSION.SDK_INT--------------->>" + Build.VERSION.SDK_INT);
 
-		if (Build.VERSION.SDK_INT >= 28) {/** 判断是否安卓P或更高的版本 **/
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {/** 判断是否安卓P或更高的版本 **/
 			LogWawa.i("--------------->>in android P");
 
 			DisplayCutout displayCutout = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
