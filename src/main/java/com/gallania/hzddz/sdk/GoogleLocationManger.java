@@ -232,22 +232,20 @@ public class GoogleLocationManger
 
       // If the reverse geocode returned an address
       if (addresses != null && addresses.size() > 0) {
-        String address11 = addresses.get(0).getAddressLine(0);
+        String address = addresses.get(0).getAddressLine(0);
         String city = addresses.get(0).getLocality();
         String state = addresses.get(0).getAdminArea();   // 省
         String country = addresses.get(0).getCountryName();  // 用户当前位置的国家名
-        // Despite its name, this holds the country code; slot 3 of the list feeds the countryCode
-        // parameter.
-        String postalCode = addresses.get(0).getCountryCode();
+        String countryCode = addresses.get(0).getCountryCode();
 
         // Overwritten on every successful lookup and may be null.
         tempAddress = addresses.get(0).getAddressLine(1);
 
-        LogWawa.i("address------->>" + address11);
+        LogWawa.i("address------->>" + address);
         LogWawa.i("city------->>" + city);
         LogWawa.i("province------->>" + state);
         LogWawa.i("country------->>" + country);
-        LogWawa.i("countryCode------->>" + postalCode);
+        LogWawa.i("countryCode------->>" + countryCode);
         LogWawa.i("tempAddress------->>" + tempAddress);
 
         // Hong Kong, Macau and Taiwan are reported as provinces of China
@@ -257,14 +255,14 @@ public class GoogleLocationManger
           state = country;
           country = STR_COUNTRY;
           city  = "";
-          postalCode = "CN";
+          countryCode = "CN";
         }
 
         // onPostExecute reads indices 0 to 3 in exactly this order.
         addrList.add(state);
         addrList.add(city);
         addrList.add(country);
-        addrList.add(postalCode);
+        addrList.add(countryCode);
 
       } else {
         LogWawa.i("chen========================no address found");
@@ -303,7 +301,7 @@ public class GoogleLocationManger
         String state = addrList.get(0); // 省
         String city = addrList.get(1); // 市
         String country = addrList.get(2); //国家
-        String postalCode = addrList.get(3); // 国家代码
+        String countryCode = addrList.get(3); // 国家代码
 
         LogWawa.i("LocationInfo------->>" + addrList.toString());
 
@@ -311,7 +309,7 @@ public class GoogleLocationManger
         // null.
         if (country != null && !country.equals("")) {
           LogWawa.i("------->>sendLocation to save");
-          sendLocationInfo(state, city, country, postalCode);
+          sendLocationInfo(state, city, country, countryCode);
         }
       }
     }
