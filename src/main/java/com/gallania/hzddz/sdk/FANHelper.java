@@ -71,11 +71,11 @@ public class FANHelper {
      */
     public static void createHengFuAD() {
 
-        adView = new AdView(((Activity)(Cocos2dxActivity.getContext())), MY_HF_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(Cocos2dxActivity.getContext(), MY_HF_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
 
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. addContentView places the banner
-        // above the existing game view.
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -2);
+        // addContentView places the banner above the existing game view.
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ((Activity)(Cocos2dxActivity.getContext())).addContentView(adView, p);
         adView.setBackgroundColor(Color.TRANSPARENT);
         adView.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class FANHelper {
     public static void creteaVideoAd() {
         // Instantiate a RewardedVideoAd object.
         rewardedVideoAd =
-            new RewardedVideoAd(((Activity) Cocos2dxActivity.getContext()), VIDEO_PLACEMENT_ID);
+            new RewardedVideoAd(Cocos2dxActivity.getContext(), VIDEO_PLACEMENT_ID);
         rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
@@ -396,7 +396,7 @@ public class FANHelper {
      * Returns true only when the video has been created and has finished loading.
      */
     public static boolean isFBAdLoaded() {
-        boolean loaded = (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) ? true : false;
+        boolean loaded = rewardedVideoAd != null && rewardedVideoAd.isAdLoaded();
         LogWawa.i("isAdReadyToShow--------->>" + loaded);
         return loaded;
 
