@@ -3,7 +3,6 @@ package com.gallania.hzddz.sdk;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,11 +34,9 @@ public class AdmobHelper {
 
 				LogWawa.i("----->>createAdmob");
 
-				adView = new AdView(((Activity) Cocos2dxActivity.getContext()));
+				adView = new AdView(Cocos2dxActivity.getContext());
 				adView.setAdUnitId(MY_AD_UNIT_ID);
 				adView.setAdSize(AdSize.FULL_BANNER);
-				String deviceId = Settings.Secure.getString(Cocos2dxActivity.getContext().getContentResolver(),
-						Settings.Secure.ANDROID_ID);
 				AdRequest adRequest = new AdRequest.Builder().build();
 
 				adView.loadAd(adRequest);
@@ -136,8 +133,6 @@ public class AdmobHelper {
 			public void onAdClosed() {
 				LogWawa.i("----->>返回应用了");
 
-				String deviceId = Settings.Secure.getString(Cocos2dxActivity.getContext().getContentResolver(),
-						Settings.Secure.ANDROID_ID);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitialad.loadAd(adRequest);
 			}

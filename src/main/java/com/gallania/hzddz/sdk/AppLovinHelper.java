@@ -34,7 +34,7 @@ public class AppLovinHelper {
 	public static void initAppLovinSDK() {
 
 		// 初始化 SDK
-		AppLovinSdk.initializeSdk((Activity) Cocos2dxActivity.getContext());
+		AppLovinSdk.initializeSdk(Cocos2dxActivity.getContext());
 		// Held weakly so this static field does not keep the activity alive.
 		weakRef = new WeakReference<Cocos2dxActivity>((Cocos2dxActivity) Cocos2dxActivity.getContext());
 
